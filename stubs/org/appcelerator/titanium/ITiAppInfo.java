@@ -1,0 +1,21 @@
+package org.appcelerator.titanium;
+
+/**
+ * Stand-in for the app framework's app metadata type: the getters that the app's info overrides.
+ */
+public interface ITiAppInfo
+{
+    String getDeployType();
+    String getId();
+    String getName();
+    String getVersion();
+    String getPublisher();
+    String getUrl();
+    String getCopyright();
+    String getDescription();
+    String getIcon();
+    boolean isAnalyticsEnabled();
+    String getGUID();
+    boolean isFullscreen();
+    boolean isNavBarHidden();
+}
