@@ -452,7 +452,6 @@ public class AndroidflurryModulePrototype extends KrollModulePrototype
         while (thisObj != null && !(thisObj instanceof AndroidflurryModulePrototype)) {
             thisObj = thisObj.getPrototype();
         }
-        AndroidflurryModulePrototype requestedPrototype = (AndroidflurryModulePrototype) thisObj;
         int id = f.methodId();
 
         switch (id) {
