@@ -535,5 +535,5 @@ public class AndroidflurryModulePrototype extends KrollModulePrototype
     /**
      * Thirteen ids, from Id_constructor = 1 to Id_onEndSession = 13.
      */
-    public static final int MAX_PROTOTYPE_ID = 13;
+    public static final int MAX_PROTOTYPE_ID = Id_onEndSession;
 }
