@@ -460,9 +460,9 @@ public class AndroidflurryModulePrototype extends KrollModulePrototype
 
         case Id_setUseHttps:
         {
-            // The wrappers get the original receiver cast to Proxy, so when the walk stops on a
-            // prototype that is not a Proxy the cast fails and the error becomes a script
-            // exception.
+            // The wrappers get the object the walk stopped on, not the original receiver; when the
+            // chain holds no AndroidflurryModulePrototype it is null, and the wrapper's call fails
+            // as a script exception.
             setUseHttps(cx, thisObj, args);
             return Undefined.instance;
         }
